@@ -1,0 +1,10 @@
+package aaah.loere_dami.silly.effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class ShrinkingEffect extends MobEffect {
+    protected ShrinkingEffect(MobEffectCategory category, int color) {
+        super(category, color);
+    }
+}

@@ -1,0 +1,10 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.world.level.Level;
+
+public class ClientLevel extends Level {
+    public ClientLevel(long seed) {
+        super(true, seed);
+    }
+}

@@ -1,0 +1,20 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.client.renderer;
+
+public class RenderType {
+    private static final RenderType TRANSLUCENT = new RenderType("translucent");
+    private final String name;
+
+    private RenderType(String name) {
+        this.name = name;
+    }
+
+    public static RenderType translucent() {
+        return TRANSLUCENT;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,15 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.core.component;
+
+public class DataComponentType<T> {
+    private final String name;
+
+    public DataComponentType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,7 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    PASS
+}

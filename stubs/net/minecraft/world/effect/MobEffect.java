@@ -1,0 +1,42 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.world.effect;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+    private final Map<Holder<Attribute>, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, double amount, AttributeModifier.Operation operation) {
+        attributeModifiers.put(attribute, new AttributeModifier(id, amount, operation));
+        return this;
+    }
+
+    // Host: the modifiers an instance of this effect applies, each amount scaled by (amplifier + 1)
+    public void createModifiers(int amplifier, BiConsumer<Holder<Attribute>, AttributeModifier> output) {
+        attributeModifiers.forEach((attribute, modifier) -> output.accept(attribute,
+                new AttributeModifier(modifier.id(), modifier.amount() * (amplifier + 1), modifier.operation())));
+    }
+
+    public boolean applyEffectTick(LivingEntity livingEntity, int amplifier) {
+        return true;
+    }
+
+    public boolean shouldApplyEffectTickThisTick(int duration, int amplifier) {
+        return false;
+    }
+}

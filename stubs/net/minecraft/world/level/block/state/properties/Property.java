@@ -1,0 +1,15 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.world.level.block.state.properties;
+
+public class Property<T> {
+    private final String name;
+
+    public Property(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.minecraft.world.level.storage.loot.parameters;
+
+public record LootContextParamSet(String name) {
+}

@@ -1,0 +1,11 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.neoforged.fml.config;
+
+public class ModConfig {
+    public enum Type {
+        COMMON,
+        CLIENT,
+        SERVER,
+        STARTUP
+    }
+}

@@ -1,0 +1,8 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class FMLCommonSetupEvent extends Event implements IModBusEvent {
+}

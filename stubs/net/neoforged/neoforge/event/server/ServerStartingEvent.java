@@ -1,0 +1,7 @@
+// Host stand-in (Minecraft/NeoForge).
+package net.neoforged.neoforge.event.server;
+
+import net.neoforged.bus.api.Event;
+
+public class ServerStartingEvent extends Event {
+}
