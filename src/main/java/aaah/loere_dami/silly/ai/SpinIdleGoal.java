@@ -42,9 +42,9 @@ public class SpinIdleGoal extends Goal {
 
         // Look toward the new facing direction
         LookControl lookControl = sheep.getLookControl();
-        lookControl.setLookAt(sheep.getX() + Math.cos(Math.toRadians(newY)),
+        lookControl.setLookAt(sheep.getX() - Math.sin(Math.toRadians(newY)),
                 sheep.getY() + 1.3,
-                sheep.getZ() + Math.sin(Math.toRadians(newY)));
+                sheep.getZ() + Math.cos(Math.toRadians(newY)));
     }
 
     @Override

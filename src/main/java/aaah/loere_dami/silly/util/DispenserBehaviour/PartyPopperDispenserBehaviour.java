@@ -31,7 +31,7 @@ public class PartyPopperDispenserBehaviour implements DispenseItemBehavior {
 
     public static void spawnDispenserParticles(ServerLevel level, BlockPos dispenserPos, Direction direction) {
         Vec3 dispenserX = Vec3.atCenterOf(dispenserPos).add(Vec3.atLowerCornerOf(direction.getNormal()).scale(2));
-        level.playSound(null, new BlockPos((int) dispenserX.x, (int) dispenserX.y, (int) dispenserX.z), ModSounds.PARTY_POPPER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
+        level.playSound(null, new BlockPos((int) Math.floor(dispenserX.x), (int) Math.floor(dispenserX.y), (int) Math.floor(dispenserX.z)), ModSounds.PARTY_POPPER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
         int particleCount = 100;
         for (int i = 0; i < particleCount; i++) {
             Vec3 randomDirection = Vec3.directionFromRotation(level.random.nextFloat() * 360, level.random.nextFloat() * 360).scale(0.5);
