@@ -6,33 +6,33 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class MobEffects {
-    public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = register("slowness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> DIG_SPEED = register("haste", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> DIG_SLOWDOWN = register("mining_fatigue", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> DAMAGE_BOOST = register("strength", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> HEAL = register("instant_health", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> JUMP = register("jump_boost", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> CONFUSION = register("nausea", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> REGENERATION = register("regeneration", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> DAMAGE_RESISTANCE = register("resistance", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> FIRE_RESISTANCE = register("fire_resistance", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> INVISIBILITY = register("invisibility", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> BLINDNESS = register("blindness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> NIGHT_VISION = register("night_vision", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> HUNGER = register("hunger", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> WEAKNESS = register("weakness", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> POISON = register("poison", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> WITHER = register("wither", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> HEALTH_BOOST = register("health_boost", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> ABSORPTION = register("absorption", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> SATURATION = register("saturation", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> GLOWING = register("glowing", MobEffectCategory.NEUTRAL);
-    public static final Holder<MobEffect> LEVITATION = register("levitation", MobEffectCategory.HARMFUL);
-    public static final Holder<MobEffect> LUCK = register("luck", MobEffectCategory.BENEFICIAL);
-    public static final Holder<MobEffect> BAD_OMEN = register("bad_omen", MobEffectCategory.NEUTRAL);
+    public static final Holder<MobEffect> MOVEMENT_SPEED = register("speed");
+    public static final Holder<MobEffect> MOVEMENT_SLOWDOWN = register("slowness");
+    public static final Holder<MobEffect> DIG_SPEED = register("haste");
+    public static final Holder<MobEffect> DIG_SLOWDOWN = register("mining_fatigue");
+    public static final Holder<MobEffect> DAMAGE_BOOST = register("strength");
+    public static final Holder<MobEffect> HEAL = register("instant_health");
+    public static final Holder<MobEffect> JUMP = register("jump_boost");
+    public static final Holder<MobEffect> CONFUSION = register("nausea");
+    public static final Holder<MobEffect> REGENERATION = register("regeneration");
+    public static final Holder<MobEffect> DAMAGE_RESISTANCE = register("resistance");
+    public static final Holder<MobEffect> FIRE_RESISTANCE = register("fire_resistance");
+    public static final Holder<MobEffect> INVISIBILITY = register("invisibility");
+    public static final Holder<MobEffect> BLINDNESS = register("blindness");
+    public static final Holder<MobEffect> NIGHT_VISION = register("night_vision");
+    public static final Holder<MobEffect> HUNGER = register("hunger");
+    public static final Holder<MobEffect> WEAKNESS = register("weakness");
+    public static final Holder<MobEffect> POISON = register("poison");
+    public static final Holder<MobEffect> WITHER = register("wither");
+    public static final Holder<MobEffect> HEALTH_BOOST = register("health_boost");
+    public static final Holder<MobEffect> ABSORPTION = register("absorption");
+    public static final Holder<MobEffect> SATURATION = register("saturation");
+    public static final Holder<MobEffect> GLOWING = register("glowing");
+    public static final Holder<MobEffect> LEVITATION = register("levitation");
+    public static final Holder<MobEffect> LUCK = register("luck");
+    public static final Holder<MobEffect> BAD_OMEN = register("bad_omen");
 
-    private static Holder<MobEffect> register(String name, MobEffectCategory category) {
-        return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(name), new MobEffect(category, 0));
+    private static Holder<MobEffect> register(String name) {
+        return BuiltInRegistries.MOB_EFFECT.register(ResourceLocation.withDefaultNamespace(name), new MobEffect(MobEffectCategory.NEUTRAL, 0));
     }
 }
