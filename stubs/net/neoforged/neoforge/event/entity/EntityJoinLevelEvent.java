@@ -7,11 +7,9 @@ import net.neoforged.bus.api.Event;
 
 public class EntityJoinLevelEvent extends Event {
     private final Entity entity;
-    private final Level level;
 
     public EntityJoinLevelEvent(Entity entity, Level level) {
         this.entity = entity;
-        this.level = level;
     }
 
     public Entity getEntity() {

@@ -15,11 +15,9 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
     private final PackOutput output;
-    private final String modid;
 
     public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
         this.output = output;
-        this.modid = modid;
     }
 
     protected abstract void registerModels();
