@@ -9,10 +9,14 @@ public class ServerLevel extends Level {
         super(false, seed);
     }
 
-    // Sends count particles to the clients; each is recorded with the spread given for it
+    // Sends count particles to the clients: with count 0 one moves at the offsets times speed, else each is spread at random
     public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
+        if (count == 0) {
+            addParticle(type, x, y, z, xDist * speed, yDist * speed, zDist * speed);
+        }
         for (int i = 0; i < count; i++) {
-            particles.add(new SentParticle(type, x, y, z, xDist, yDist, zDist));
+            addParticle(type, x + random.nextGaussian() * xDist, y + random.nextGaussian() * yDist, z + random.nextGaussian() * zDist,
+                    random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
         }
         return count;
     }
