@@ -27,14 +27,9 @@ public class AddItemModifier extends LootModifier {
         this.item = item;
     }
 
-    // Adds one stack of the item when every condition holds
+    // Adds one stack of the item; LootModifier calls this only when every condition holds
     @Override
     protected @NotNull ObjectArrayList<ItemStack> doApply(@NotNull ObjectArrayList<ItemStack> generatedLoot, @NotNull LootContext context) {
-        for (LootItemCondition condition : this.conditions) {
-            if (!condition.test(context)) {
-                return generatedLoot;
-            }
-        }
         generatedLoot.add(new ItemStack(this.item));
         return generatedLoot;
     }

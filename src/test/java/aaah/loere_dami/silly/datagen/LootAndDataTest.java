@@ -2,6 +2,7 @@ package aaah.loere_dami.silly.datagen;
 
 import aaah.loere_dami.silly.block.ModBlocks;
 import aaah.loere_dami.silly.item.ModItems;
+import aaah.loere_dami.silly.loot.AddItemModifier;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -25,6 +26,7 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.neoforged.fml.loading.StandInLauncher;
 import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
@@ -59,6 +61,21 @@ class LootAndDataTest {
             assertEquals(1, loot.get(1).getCount());
             assertEquals(1, lootOf(modifier, "chests/simple_dungeon").size());
         });
+        // A chance that comes up once: its condition is tested once per roll, so the roll that passes it adds the item
+        LootItemCondition passesOnce = new LootItemCondition() {
+            private int tests;
+
+            @Override
+            public boolean test(LootContext context) {
+                return tests++ == 0;
+            }
+
+            @Override
+            public JsonObject toJson() {
+                return new JsonObject();
+            }
+        };
+        assertEquals(2, lootOf(new AddItemModifier(new LootItemCondition[] {passesOnce}, ModItems.CheeseBall.get()), "chests/simple_dungeon").size());
     }
 
     private static ObjectArrayList<ItemStack> lootOf(IGlobalLootModifier modifier, String table) {
