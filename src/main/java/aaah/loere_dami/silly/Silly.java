@@ -13,9 +13,7 @@ import aaah.loere_dami.silly.util.DispenserBehaviour.ModDispenserBehaviour;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.animal.Sheep;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;

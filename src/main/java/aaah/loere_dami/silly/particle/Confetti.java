@@ -58,12 +58,7 @@ public class Confetti extends TextureSheetParticle {
         v /= 100;
 
         if (s == 0) {
-            int f = (int) (v);
-            int b = f;
-            int g = f;
-            int r = f;
-            f = Math.round(r);
-            return f;
+            return (int) v;
         }
 
         h /= 60;

@@ -22,8 +22,7 @@ public class FakeCandle extends CandleBlock {
     @Override
     protected void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
         if (!canBeLit(state)) {
-            BlockState newState = state.setValue(LIT, false);
-            level.setBlock(pos, newState, 2);
+            level.setBlock(pos, state.setValue(LIT, false), 2);
         }
     }
 }

@@ -22,7 +22,6 @@ public class GagCakeCandle extends CandleCakeBlock {
     // Relights itself on every random tick
     @Override
     protected void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
-        BlockState newState = state.setValue(LIT, true);
-        level.setBlock(pos, newState, 2);
+        level.setBlock(pos, state.setValue(LIT, true), 2);
     }
 }

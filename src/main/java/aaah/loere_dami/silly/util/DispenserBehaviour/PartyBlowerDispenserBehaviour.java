@@ -39,7 +39,7 @@ public class PartyBlowerDispenserBehaviour implements DispenseItemBehavior {
             if (selectedEntity instanceof Player) {
                 return itemStack;
             }
-            level.playSound(null, new BlockPos(checkPos.getX(), checkPos.getY(), checkPos.getZ()), ModSounds.PARTY_BLOWER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
+            level.playSound(null, checkPos, ModSounds.PARTY_BLOWER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
             double velocity = selectedEntity instanceof LivingEntity ? 1.2 : 1.0;
             Vec3 directionVec = Vec3.atLowerCornerOf(direction.getNormal()).scale(velocity);
             selectedEntity.addDeltaMovement(directionVec);

@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.dispenser.BlockSource;
 import net.minecraft.core.dispenser.DispenseItemBehavior;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
@@ -36,7 +35,7 @@ public class PartyPopperDispenserBehaviour implements DispenseItemBehavior {
         for (int i = 0; i < particleCount; i++) {
             Vec3 randomDirection = Vec3.directionFromRotation(level.random.nextFloat() * 360, level.random.nextFloat() * 360).scale(0.5);
             Vec3 velocity = new Vec3(direction.getStepX(), direction.getStepY(), direction.getStepZ()).add(randomDirection);
-            level.sendParticles((SimpleParticleType) ModParticles.CONFETTI_PARTICLES.get(), dispenserX.x, dispenserX.y, dispenserX.z, 0,
+            level.sendParticles(ModParticles.CONFETTI_PARTICLES.get(), dispenserX.x, dispenserX.y, dispenserX.z, 0,
                     velocity.x, velocity.y, velocity.z, 1);
         }
     }
