@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
     private BlockState defaultState = new BlockState(this, Map.of());
 
     public Block(Properties properties) {

@@ -22,6 +22,6 @@ public class FakeCakeCandle extends CandleCakeBlock {
     // Puts itself out on every random tick
     @Override
     protected void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
-        level.setBlock(pos, state.setValue(LIT, false), 2);
+        level.setBlock(pos, state.setValue(LIT, false), UPDATE_CLIENTS);
     }
 }

@@ -22,7 +22,7 @@ public class FakeCandle extends CandleBlock {
     @Override
     protected void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
         if (!canBeLit(state)) {
-            level.setBlock(pos, state.setValue(LIT, false), 2);
+            level.setBlock(pos, state.setValue(LIT, false), UPDATE_CLIENTS);
         }
     }
 }

@@ -22,6 +22,6 @@ public class GagCakeCandle extends CandleCakeBlock {
     // Relights itself on every random tick
     @Override
     protected void randomTick(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource random) {
-        level.setBlock(pos, state.setValue(LIT, true), 2);
+        level.setBlock(pos, state.setValue(LIT, true), UPDATE_CLIENTS);
     }
 }
