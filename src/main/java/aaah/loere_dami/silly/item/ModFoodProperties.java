@@ -13,7 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.food.FoodProperties;
 
 public class ModFoodProperties {
-    public static final List<Holder<MobEffect>> VANILLA_EFFECTS = Arrays.asList(
+    public static final List<Holder<MobEffect>> JELLY_BEAN_EFFECTS = Arrays.asList(
             MobEffects.ABSORPTION,
             MobEffects.BAD_OMEN,
             MobEffects.BLINDNESS,
@@ -55,7 +55,7 @@ public class ModFoodProperties {
             .alwaysEdible()
             .effect(
                     () -> {
-                        Holder<MobEffect> randomEffect = VANILLA_EFFECTS.get(new Random().nextInt(VANILLA_EFFECTS.size()));
+                        Holder<MobEffect> randomEffect = JELLY_BEAN_EFFECTS.get(new Random().nextInt(JELLY_BEAN_EFFECTS.size()));
                         return new MobEffectInstance(randomEffect, 200, 0); // Effect duration: 10 seconds, amplifier: 0
                     },
                     0.5F

@@ -36,16 +36,16 @@ public class Confetti extends TextureSheetParticle {
 
     public static class Provider implements ParticleProvider<SimpleParticleType> {
 
-        private final SpriteSet textureAtlasSprite;
+        private final SpriteSet spriteSet;
 
-        public Provider(SpriteSet textureAtlasSprite) {
-            this.textureAtlasSprite = textureAtlasSprite;
+        public Provider(SpriteSet spriteSet) {
+            this.spriteSet = spriteSet;
         }
 
         @Override
         public @Nullable Particle createParticle(@NotNull SimpleParticleType simpleParticleType, @NotNull ClientLevel clientLevel, double pX, double pY, double pZ, double pXSpeed, double pYSpeed, double pZSpeed) {
 
-            return new Confetti(clientLevel, pX, pY, pZ, pXSpeed, pYSpeed, pZSpeed, textureAtlasSprite);
+            return new Confetti(clientLevel, pX, pY, pZ, pXSpeed, pYSpeed, pZSpeed, spriteSet);
         }
     }
 

@@ -118,10 +118,10 @@ class ItemsTest {
         ItemStack bean = new ItemStack(ModItems.JellyBean.get());
         FoodProperties food = bean.get(DataComponents.FOOD);
         assertEquals(List.of(3, 0.25F, true, true, 0.5F), List.of(food.nutrition(), food.saturationModifier(), food.fast(), food.canAlwaysEat(), food.effects().get(0).probability()));
-        assertTrue(ModFoodProperties.VANILLA_EFFECTS.containsAll(List.of(ModEffects.SugarRush, ModEffects.Growing, ModEffects.Shrinking)));
+        assertTrue(ModFoodProperties.JELLY_BEAN_EFFECTS.containsAll(List.of(ModEffects.SugarRush, ModEffects.Growing, ModEffects.Shrinking)));
         Player player = new Player(new ServerLevel(4096), false); // first nextFloat 0.098 < 0.5
         player.eat(player.level(), bean);
-        assertTrue(ModFoodProperties.VANILLA_EFFECTS.stream().anyMatch(e -> effects(player).equals(List.of(List.of(e, 200, 0)))));
+        assertTrue(ModFoodProperties.JELLY_BEAN_EFFECTS.stream().anyMatch(e -> effects(player).equals(List.of(List.of(e, 200, 0)))));
     }
 
     @Test

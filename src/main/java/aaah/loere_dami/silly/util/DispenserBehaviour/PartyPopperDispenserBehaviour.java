@@ -29,13 +29,13 @@ public class PartyPopperDispenserBehaviour implements DispenseItemBehavior {
     }
 
     public static void spawnDispenserParticles(ServerLevel level, BlockPos dispenserPos, Direction direction) {
-        Vec3 dispenserX = Vec3.atCenterOf(dispenserPos).add(Vec3.atLowerCornerOf(direction.getNormal()).scale(2));
-        level.playSound(null, new BlockPos((int) Math.floor(dispenserX.x), (int) Math.floor(dispenserX.y), (int) Math.floor(dispenserX.z)), ModSounds.PARTY_POPPER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
+        Vec3 particleOrigin = Vec3.atCenterOf(dispenserPos).add(Vec3.atLowerCornerOf(direction.getNormal()).scale(2));
+        level.playSound(null, new BlockPos((int) Math.floor(particleOrigin.x), (int) Math.floor(particleOrigin.y), (int) Math.floor(particleOrigin.z)), ModSounds.PARTY_POPPER.get(), SoundSource.BLOCKS, 2, level.random.nextFloat() * 0.1f - 1.0f);
         int particleCount = 100;
         for (int i = 0; i < particleCount; i++) {
             Vec3 randomDirection = Vec3.directionFromRotation(level.random.nextFloat() * 360, level.random.nextFloat() * 360).scale(0.5);
             Vec3 velocity = new Vec3(direction.getStepX(), direction.getStepY(), direction.getStepZ()).add(randomDirection);
-            level.sendParticles(ModParticles.CONFETTI_PARTICLES.get(), dispenserX.x, dispenserX.y, dispenserX.z, 0,
+            level.sendParticles(ModParticles.CONFETTI_PARTICLES.get(), particleOrigin.x, particleOrigin.y, particleOrigin.z, 0,
                     velocity.x, velocity.y, velocity.z, 1);
         }
     }
